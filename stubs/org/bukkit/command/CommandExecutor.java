@@ -6,5 +6,5 @@ import java.util.List;
 public interface CommandExecutor {
     boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 
-    default List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args) { return null; }
+    List<String> onTabComplete(CommandSender sender, Command command, String label, String[] args);
 }
