@@ -51,7 +51,7 @@ public final class Bukkit {
                 Command c = plugin.getCommand(w[1]);
                 String[] rest = Arrays.copyOfRange(w, 2, w.length);
                 if (arg.endsWith(" ")) p.sendMessage("" + c.tabCompleter.onTabComplete(p, c, w[1], rest));
-                else c.executor.onCommand(p, c, w[1], rest);
+                else if (!c.executor.onCommand(p, c, w[1], rest)) p.sendMessage("/" + w[1]);
             }
         }
     }

@@ -118,8 +118,8 @@ public final class OneSpear extends JavaPlugin implements Listener, CommandExecu
                 this.getConfig().set("crafted", !this.getConfig().getBoolean("crafted", false));
             this.saveConfig();
             s.sendMessage(ChatColor.GREEN + "Spear crafted: " + ChatColor.GRAY + this.getConfig().getBoolean("crafted", false));
-        }
-        return false;
+        } else return false;
+        return true;
     }
 
     @Override
