@@ -124,7 +124,7 @@ public final class OneSpear extends JavaPlugin implements Listener, CommandExecu
 
     @Override
     public @Nullable List<String> onTabComplete(CommandSender s, Command cmd, String l, String[] args) {
-        List<String> completions = new java.util.ArrayList<>();
+        List<String> completions = new ArrayList<>();
         if (args.length == 1) {
             completions.add("status");
             completions.add("set");
