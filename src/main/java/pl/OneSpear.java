@@ -104,15 +104,15 @@ public final class OneSpear extends JavaPlugin implements Listener, CommandExecu
     @Override
     public boolean onCommand(CommandSender s, Command cmd, String l, String[] args) {
         if (args.length == 0) return false;
-        String condition = args[0];
-        if (condition.equalsIgnoreCase("status")) {
+        String subcommand = args[0];
+        if (subcommand.equalsIgnoreCase("status")) {
             s.sendMessage(ChatColor.GREEN + "Spear crafted: " + ChatColor.GRAY + this.getConfig().getBoolean("crafted", false));
-        } else if (condition.equalsIgnoreCase("set")) {
-            boolean condition2 = args.length >= 2 && Boolean.parseBoolean(args[1]);
+        } else if (subcommand.equalsIgnoreCase("set")) {
+            boolean value = args.length >= 2 && Boolean.parseBoolean(args[1]);
             if (args.length == 2) {
-                if (condition2) {
+                if (value) {
                     this.getConfig().set("crafted", true);
-                } else if (!condition2) this.getConfig().set("crafted", false);
+                } else if (!value) this.getConfig().set("crafted", false);
             } else
                 // Without an explicit value the flag is toggled
                 this.getConfig().set("crafted", !this.getConfig().getBoolean("crafted", false));
