@@ -112,7 +112,7 @@ public final class OneSpear extends JavaPlugin implements Listener, CommandExecu
             if (args.length == 2) {
                 if (value) {
                     this.getConfig().set("crafted", true);
-                } else if (!value) this.getConfig().set("crafted", false);
+                } else this.getConfig().set("crafted", false);
             } else
                 // Without an explicit value the flag is toggled
                 this.getConfig().set("crafted", !this.getConfig().getBoolean("crafted", false));
